@@ -1,7 +1,6 @@
 package org.mibevel.revu
 
 import org.bukkit.Bukkit
-import org.bukkit.entity.Player
 import org.bukkit.event.EventHandler
 import org.bukkit.event.Listener
 import org.bukkit.event.player.PlayerChangedWorldEvent
@@ -32,13 +31,11 @@ class ScoreboardPlugin : JavaPlugin(), Listener {
 
     @EventHandler
     fun onPlayerJoin(event: PlayerJoinEvent) {
-        val player: Player = event.player
-        scoreboardManager.updateScoreboard(player)
+        scoreboardManager.updateScoreboard(event.player)
     }
 
     @EventHandler
     fun onPlayerChangedWorld(event: PlayerChangedWorldEvent) {
-        val player: Player = event.player
-        scoreboardManager.updateScoreboard(player)
+        scoreboardManager.updateScoreboard(event.player)
     }
 }
