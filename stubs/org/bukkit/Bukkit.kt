@@ -12,7 +12,7 @@ import org.mibevel.revu.ScoreboardPlugin
 class World(val name: String)
 
 object ChatColor {
-    fun translateAlternateColorCodes(altColorChar: Char, text: String) = text.replace(altColorChar, '§')
+    fun translateAlternateColorCodes(altColorChar: Char, text: String) = text.replace(Regex("$altColorChar(?=[0-9a-fk-orA-FK-OR])"), "§")
 }
 
 object Bukkit {
